@@ -1,0 +1,61 @@
+package org.cocos2dx.javascript;
+
+import static org.cocos2dx.javascript.Launcher.idle;
+import static org.cocos2dx.javascript.Launcher.launcher;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import com.ztteam.ZombieTreasure.R;
+
+import java.lang.reflect.Method;
+
+import org.cocos2dx.javascript.Tapjoy.TapjoyMo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** One test only: it needs the process as it is at start, before any SDK has answered. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void appStartsAndTheSdksAnswerLater() throws Exception {
+        ActivityController<?> controller = launcher().create();
+        assertFalse(AppLovinMaxMo.isReadyRewardedAd());
+        controller.start().resume().visible();
+        assertTrue(controller.get() instanceof tenjinMO);
+        assertNotNull(controller.get().findViewById(R.id.AppLovin_banner));
+        assertTrue(logged("TenjinSDK", "connect YOUR_TENJIN_API_KEY"));
+        assertTrue(logged("Tapjoy", "activity start "));
+        // Before initOfferWallSdk, Tapjoy is not connected: a placement gets no content.
+        Method initPlacement = TapjoyMo.class.getDeclaredMethod("initPlacement");
+        initPlacement.setAccessible(true);
+        initPlacement.invoke(null);
+
+        idle();
+        assertTrue(logged("AppsFlyerMO", "attribute: af_status = Organic"));
+        assertTrue(AppLovinMaxMo.isReadyRewardedAd());
+        assertTrue(AppLovinMaxMo.isReadyInterstitialAd());
+        assertTrue(AppLovinMaxMo.firstLoadBannerAdTag);
+        assertNotNull(AppActivity.pushClientid);
+        assertFalse(TapjoyMo.getTapjoyOfferWallType());
+
+        controller.pause().stop();
+        assertTrue(logged("Tapjoy", "activity stop "));
+    }
+
+    static boolean logged(String tag, String start) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
