@@ -72,6 +72,16 @@ public class Launcher {
         throw new NoSuchMethodException(name + " with " + args.length + " arguments");
     }
 
+    /** Whether a line that starts so was logged under the tag. */
+    public static boolean logged(String tag, String start) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void start() throws Exception {
         launch();

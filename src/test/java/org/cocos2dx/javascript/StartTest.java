@@ -2,12 +2,10 @@ package org.cocos2dx.javascript;
 
 import static org.cocos2dx.javascript.Launcher.idle;
 import static org.cocos2dx.javascript.Launcher.launcher;
-import static org.junit.Assert.assertEquals;
+import static org.cocos2dx.javascript.Launcher.logged;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.util.Log;
 
 import com.ztteam.ZombieTreasure.R;
 
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 /** One test only: it needs the process as it is at start, before any SDK has answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +45,5 @@ public class StartTest {
 
         controller.pause().stop();
         assertTrue(logged("Tapjoy", "activity stop "));
-    }
-
-    static boolean logged(String tag, String start) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.startsWith(start)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
