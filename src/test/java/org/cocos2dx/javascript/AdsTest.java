@@ -27,7 +27,6 @@ public class AdsTest {
     @Before
     public void launchApp() throws Exception {
         activity = launch();
-        idle();
     }
 
     @Test

@@ -39,9 +39,11 @@ public class Launcher {
         return Robolectric.buildActivity(activity, intent);
     }
 
-    /** Launches the app; what the SDKs answer later waits on the main looper. */
+    /** Launches the app and lets the SDKs answer. */
     public static Activity launch() throws Exception {
-        return launcher().setup().get();
+        Activity activity = launcher().setup().get();
+        idle();
+        return activity;
     }
 
     public static void idle() {
@@ -85,7 +87,6 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         launch();
-        idle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             String[] words = line.trim().split("\\s+");
             if (words[0].isEmpty()) {

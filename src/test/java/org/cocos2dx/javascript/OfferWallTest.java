@@ -32,7 +32,6 @@ public class OfferWallTest {
     @Before
     public void startOfferWalls() throws Exception {
         activity = launch();
-        idle();
         call("AdSdkMo.initOfferWallSdk", "user42");
     }
 

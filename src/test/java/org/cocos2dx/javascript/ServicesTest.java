@@ -33,7 +33,6 @@ public class ServicesTest {
     @Before
     public void launchApp() throws Exception {
         activity = launch();
-        idle();
     }
 
     @Test
