@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd implements MaxAd {
     private static final String TAG = "MaxAd";
-    final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
     private MaxAdListener listener;
     private boolean ready;
