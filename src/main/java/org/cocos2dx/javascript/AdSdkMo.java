@@ -119,12 +119,12 @@ public class AdSdkMo extends AppActivity {
      * 获取场景广告是否可用，有则场景显示没有则不显示
      */
     public static boolean getOtherVideoAdType() {
-        // When called off the UI thread the runnable is only queued. The value returned is then
-        // the one left by the previous completed check.
-        app.runOnUiThread(new Runnable() {
+        // Runs on the caller's thread, script's own included, so the value returned is this check's.
+        new Runnable() {
             @Override
             public void run() {
                 appLovinVideoAdType = false;
+                duohaVideoAdLoaded = false;
                 // Ids 1 to 6 are each looked up in the order; only 3 and 6 have an effect.
                 for (int type = 1; type <= 6; type++) {
                     String str = "" + type;
@@ -135,8 +135,6 @@ public class AdSdkMo extends AppActivity {
                                     appLovinVideoAdType = AppLovinMaxMo.isReadyRewardedAd();
                                     break;
                                 case "6":
-                                    // Nothing here sets this back to false, so once "6" has been
-                                    // in the order this method keeps returning true.
                                     duohaVideoAdLoaded = true;
                                     break;
                             }
@@ -144,7 +142,7 @@ public class AdSdkMo extends AppActivity {
                     }
                 }
             }
-        });
+        }.run();
         return appLovinVideoAdType || duohaVideoAdLoaded;
     }
 

@@ -4,6 +4,7 @@ import static org.cocos2dx.javascript.Launcher.idle;
 import static org.cocos2dx.javascript.Launcher.launch;
 import static org.cocos2dx.javascript.Launcher.script;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import com.ztteam.ZombieTreasure.R;
 
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +53,14 @@ public class AdsTest {
     }
 
     @Test
-    public void otherVideoIsThereWhenAppLovinIsReady() {
+    public void otherVideoIsThereWhenAppLovinIsReady() throws Exception {
         AdSdkMo.setAdPlayOrder("3", "3");
         assertTrue(AdSdkMo.getOtherVideoAdType());
+        // Script asks from its own thread, and gets this order's answer.
+        AdSdkMo.setAdPlayOrder("", "");
+        FutureTask<Boolean> check = new FutureTask<>(AdSdkMo::getOtherVideoAdType);
+        new Thread(check).start();
+        assertFalse(check.get());
     }
 
     @Test
