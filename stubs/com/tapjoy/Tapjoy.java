@@ -1,9 +1,11 @@
 // Stand-in for Tapjoy's offer wall SDK (the service is not rebuilt): the connection comes up
-// later, on the main looper.
+// later, on the main looper, if the device is online then.
 package com.tapjoy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -15,13 +17,18 @@ public class Tapjoy {
     private static boolean connected;
     private static String userId;
 
-    public static void connect(Context context, String sdkKey, Hashtable<String, ?> flags, final TJConnectListener listener) {
+    public static void connect(final Context context, String sdkKey, Hashtable<String, ?> flags, final TJConnectListener listener) {
         Log.d(TAG, "connect " + sdkKey + " " + flags);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                connected = true;
-                listener.onConnectSuccess();
+                NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                connected = network != null && network.isConnected();
+                if (connected) {
+                    listener.onConnectSuccess();
+                } else {
+                    listener.onConnectFailure();
+                }
             }
         });
     }

@@ -1,11 +1,17 @@
 package org.cocos2dx.javascript;
 
+import static org.cocos2dx.javascript.Launcher.call;
 import static org.cocos2dx.javascript.Launcher.idle;
 import static org.cocos2dx.javascript.Launcher.launcher;
 import static org.cocos2dx.javascript.Launcher.logged;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.ztteam.ZombieTreasure.R;
 
@@ -42,6 +48,16 @@ public class StartTest {
         assertTrue(AppLovinMaxMo.firstLoadBannerAdTag);
         assertNotNull(AppActivity.pushClientid);
         assertFalse(TapjoyMo.getTapjoyOfferWallType());
+
+        // With no network at start, Tapjoy's first connect fails; the next initOfferWallSdk connects.
+        ConnectivityManager connectivity = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        call("AdSdkMo.initOfferWallSdk", "user42");
+        assertFalse(TapjoyMo.getTapjoyOfferWallType());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        call("AdSdkMo.initOfferWallSdk", "user42");
+        assertTrue(TapjoyMo.getTapjoyOfferWallType());
 
         controller.pause().stop();
         assertTrue(logged("Tapjoy", "activity stop "));

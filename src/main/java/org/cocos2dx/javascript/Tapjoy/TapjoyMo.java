@@ -42,6 +42,7 @@ public class TapjoyMo extends AppActivity {
             @Override
             public void onConnectFailure() {
                 Log.e(TAG, "///// SDK 连接失败");
+                sdkType = false;
             }
         });
     }
