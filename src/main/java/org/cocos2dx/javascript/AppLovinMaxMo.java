@@ -90,6 +90,7 @@ public class AppLovinMaxMo extends AppActivity {
                 Log.e(TAG, "///// 播放激励视频广告失败 1 " + maxAd + " " + errorCode);
                 // Reloads so a later play has a fresh ad.
                 rewardedAd.loadAd();
+                AdSdkMo.videoAdCb("2", null, null);//播放失败
             }
 
             @Override
@@ -170,6 +171,7 @@ public class AppLovinMaxMo extends AppActivity {
             public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
                 Log.e(TAG, "///// 插屏广告播放失败  " + errorCode);
                 interstitialAd.loadAd();
+                AdSdkMo.interstitialAdCb("2", null, null);
             }
 
             @Override
@@ -319,6 +321,7 @@ public class AppLovinMaxMo extends AppActivity {
             public void onAdDisplayFailed(MaxAd maxAd, int i) {
                 Log.e(TAG, "///// 播放B组激励视频广告失败 " + maxAd + " " + i);
                 rewardedAd_B.loadAd();
+                AdSdkMo.videoAdCb("2", null, null);//播放失败
             }
 
             @Override
