@@ -16,7 +16,7 @@ public class EmailMO extends AppActivity {
             public void run() {
                 String[] email = {address};
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL, email);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Lucky Zombie");
                 intent.putExtra(Intent.EXTRA_TEXT, "My problem/ suggestion is");
