@@ -1,8 +1,9 @@
-// Stand-in for Firebase's instance id, under the names the app uses (the push service is not
-// rebuilt): this install's token is made once, at random.
+// Stand-in for Firebase's instance id (the push service is not rebuilt): this install's token is
+// made once, at random.
 package com.google.firebase.iid;
 
-import com.google.android.gms.f.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -11,7 +12,7 @@ public class FirebaseInstanceId {
     private final String token = UUID.randomUUID().toString();
 
     /** The instance. */
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
@@ -19,7 +20,7 @@ public class FirebaseInstanceId {
     }
 
     /** Asks for this install's token. */
-    public h<a_2> d() {
-        return new h<>(new a_2(token), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

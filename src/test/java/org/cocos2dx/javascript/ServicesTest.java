@@ -59,7 +59,7 @@ public class ServicesTest {
         AppActivity.pushClientid = null;
         new MyFirebaseMessagingService().getFirebaseInstanceId();
         idle();
-        assertEquals(FirebaseInstanceId.a().d().d().a(), AppActivity.pushClientid);
+        assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(), AppActivity.pushClientid);
     }
 
     @Test

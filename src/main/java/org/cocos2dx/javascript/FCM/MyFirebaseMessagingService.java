@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.f.c;
-import com.google.android.gms.f.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -16,18 +16,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /** Firebase推送消息 **/
     public  void getFirebaseInstanceId() {
-        FirebaseInstanceId.a().d().a(
-                new c<a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(
+                new OnCompleteListener<InstanceIdResult>() {
                     /**
                      * 推送配置
                      */
                     @Override
-                    public void onComplete(@NonNull h<a_2> task) {
-                        if (!task.b()) {
-                            Log.w("TAG", "///// FCM getId failed: ", task.e());
+                    public void onComplete(@NonNull Task<InstanceIdResult> task) {
+                        if (!task.isSuccessful()) {
+                            Log.w("TAG", "///// FCM getId failed: ", task.getException());
                             return;
                         }
-                        String newToken = task.d().a();
+                        String newToken = task.getResult().getToken();
                         Log.w("TAG", "///// FCM token: " + newToken);
                         if (newToken != null) {
                             AppActivity.pushClientid = newToken;
