@@ -40,7 +40,7 @@ public class AppsFlyerMO extends Application {
         // run.
         self = this;
 
-        AppsFlyerConversionListener conversionListener = new AppsFlyerMO$1(this);
+        AppsFlyerConversionListener conversionListener = new ConversionListener(this);
         // init must come before startTracking, which starts tracking with the key and listener set
         // here.
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionListener, this.getApplicationContext());
@@ -158,5 +158,37 @@ public class AppsFlyerMO extends Application {
 
         AppsFlyerLib.getInstance().trackEvent(AppsFlyerMO.self, "ad_view", eventValues);
         return true;
+    }
+
+    /**
+     * Only logs attribution data and failures to logcat; no result is stored or passed on.
+     */
+    private static class ConversionListener implements AppsFlyerConversionListener {
+        final AppsFlyerMO application;
+
+        ConversionListener(AppsFlyerMO application) {
+            this.application = application;
+        }
+
+        public void onConversionDataSuccess(Map<String, Object> map) {
+            // One log line per key; an empty map logs nothing.
+            for (String key : map.keySet()) {
+                Log.d("AppsFlyerMO", "attribute: " + key + " = " + map.get(key));
+            }
+        }
+
+        public void onConversionDataFail(String errorMessage) {
+            Log.d("AppsFlyerMO", "error getting conversion data: " + errorMessage);
+        }
+
+        public void onAppOpenAttribution(Map<String, String> map) {
+            for (String key : map.keySet()) {
+                Log.d("AppsFlyerMO", "attribute: " + key + " = " + map.get(key));
+            }
+        }
+
+        public void onAttributionFailure(String errorMessage) {
+            Log.d("AppsFlyerMO", "error onAttributionFailure : " + errorMessage);
+        }
     }
 }
