@@ -34,7 +34,7 @@ public class AdSdkMo extends AppActivity {
 
     public static void initAdSdk(){
         ADXML = LayoutInflater.from(app).inflate(R.layout.activity_main, null);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         app.addContentView(ADXML, params);
 
