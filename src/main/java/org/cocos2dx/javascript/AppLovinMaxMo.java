@@ -265,8 +265,8 @@ public class AppLovinMaxMo extends AppActivity {
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
 
         // activity_main must contain a LinearLayout with id AppLovin_banner.
-        LinearLayout demoContainer = (LinearLayout) ADXML.findViewById(R.id.AppLovin_banner);
-        demoContainer.addView(adView);
+        LinearLayout bannerContainer = ADXML.findViewById(R.id.AppLovin_banner);
+        bannerContainer.addView(adView);
 
         adView.loadAd();
     }

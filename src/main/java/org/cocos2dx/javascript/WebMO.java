@@ -33,9 +33,9 @@ public class WebMO extends AppActivity{
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                closeBtn = (Button) ADXML.findViewById(R.id.closeBtn);
-                gobackBtn = (Button) ADXML.findViewById(R.id.gobackBtn);
-                goforwardBtn = (Button) ADXML.findViewById(R.id.goforwardBtn);
+                closeBtn = ADXML.findViewById(R.id.closeBtn);
+                gobackBtn = ADXML.findViewById(R.id.gobackBtn);
+                goforwardBtn = ADXML.findViewById(R.id.goforwardBtn);
                 closeBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -69,7 +69,7 @@ public class WebMO extends AppActivity{
             @Override
             public void run() {
                 // Each call looks up the view again and replaces its client.
-                webView = (WebView) ADXML.findViewById(R.id.wv_webview);
+                webView = ADXML.findViewById(R.id.wv_webview);
 
                 // The first page loads without showing the view. It becomes visible only when a
                 // link on the page is followed.
