@@ -126,14 +126,11 @@ public class TapjoyMo extends AppActivity {
 
 
 
-    public static void addMoneyCb(String len) {
+    public static void addMoneyCb(String addMoney) {
         Log.d("TapjoyMo","/// interstitialAdCb ");
-        String mAdViewParam = "";
         Map<String,String> data = new HashMap<>();
-        data.put("addMoney",len);
-        JSONObject jobj =  new JSONObject(data);
-        mAdViewParam = jobj.toString();
-        callJavascript("addMoneyCb",mAdViewParam,"");
+        data.put("addMoney",addMoney);
+        callJavascript("addMoneyCb",new JSONObject(data).toString(),"");
     }
 
 
