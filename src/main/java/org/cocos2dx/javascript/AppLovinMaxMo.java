@@ -306,8 +306,8 @@ public class AppLovinMaxMo extends AppActivity {
             }
 
             @Override
-            public void onAdLoadFailed(String s, int i) {
-                Log.e(TAG, "///// 加载B组激励视频广告失败 1 " + s + " " + i);
+            public void onAdLoadFailed(String adUnitId, int errorCode) {
+                Log.e(TAG, "///// 加载B组激励视频广告失败 1 " + adUnitId + " " + errorCode);
                 isPlay = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -318,8 +318,8 @@ public class AppLovinMaxMo extends AppActivity {
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd maxAd, int i) {
-                Log.e(TAG, "///// 播放B组激励视频广告失败 " + maxAd + " " + i);
+            public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
+                Log.e(TAG, "///// 播放B组激励视频广告失败 " + maxAd + " " + errorCode);
                 rewardedAd_B.loadAd();
                 AdSdkMo.videoAdCb("2", null, null);//播放失败
             }
