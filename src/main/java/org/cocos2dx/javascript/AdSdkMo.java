@@ -65,9 +65,7 @@ public class AdSdkMo extends AppActivity {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // This local hides the static field of the same name, so the static is not updated
-                // here.
-                boolean appLovinVideoAdType = AppLovinMaxMo.isReadyRewardedAd();//appLovin视频广告是否可用;
+                boolean appLovinVideoAdLoaded = AppLovinMaxMo.isReadyRewardedAd();//appLovin视频广告是否可用;
 
                 boolean playAppLovinAd = false;//防止不同平台的同时播放故此标识
                 boolean playDohaGameAd = false;//防止不同平台的同时播放故此标识
@@ -78,8 +76,8 @@ public class AdSdkMo extends AppActivity {
                     String orderId = videoAdOrderArr[i];
                     switch (orderId) {
                         case "3":
-                            Log.d("TAG","////// AppLovin videoAd " + appLovinVideoAdType);
-                            if (appLovinVideoAdType) {
+                            Log.d("TAG","////// AppLovin videoAd " + appLovinVideoAdLoaded);
+                            if (appLovinVideoAdLoaded) {
                                 AppLovinMaxMo.playRewardedAd();
                                 playAppLovinAd = true;
                             }
